@@ -1,0 +1,5 @@
+package com.zenvovan.security.core.enums;
+
+public enum SentryMode {
+	ENABLED, DISABLING, DISABLED, ENABLING
+}

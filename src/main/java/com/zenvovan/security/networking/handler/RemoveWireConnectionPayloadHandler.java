@@ -1,0 +1,24 @@
+package com.zenvovan.security.networking.handler;
+
+import com.zenvovan.security.core.WireNetworkClientData;
+import com.zenvovan.security.core.persistentState.WireConnection;
+import com.zenvovan.security.networking.payload.RemoveWireConnectionS2CPayload;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_2338;
+
+@Environment(EnvType.CLIENT)
+public class RemoveWireConnectionPayloadHandler implements ClientPlayNetworking.PlayPayloadHandler<RemoveWireConnectionS2CPayload> {
+    @Override
+    public void receive(RemoveWireConnectionS2CPayload removeWireConnectionS2CPayload, ClientPlayNetworking.Context context) {
+        class_2338 fromPos = removeWireConnectionS2CPayload.fromPos();
+        class_2338 toPos = removeWireConnectionS2CPayload.toPos();
+
+        context.client().execute(() -> {
+            WireConnection conn = new WireConnection(fromPos,toPos);
+            WireNetworkClientData.removeConnection(conn);
+        });
+    }
+}

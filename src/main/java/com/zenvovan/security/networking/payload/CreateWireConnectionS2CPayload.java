@@ -1,0 +1,25 @@
+package com.zenvovan.security.networking.payload;
+
+import com.zenvovan.security.networking.ModMessages;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
+
+public record CreateWireConnectionS2CPayload(class_2338 fromPos, class_2338 toPos) implements class_8710 {
+    public static final class_9154<CreateWireConnectionS2CPayload> ID= new class_9154<>(ModMessages.CREATE_WIRE_CONNECTION);
+    public static final class_9139<class_9129, CreateWireConnectionS2CPayload> CODEC =
+            class_9139.method_56435(
+                    class_2338.field_48404,
+                    CreateWireConnectionS2CPayload::fromPos,
+                    class_2338.field_48404,
+                    CreateWireConnectionS2CPayload::toPos,
+                    CreateWireConnectionS2CPayload::new
+            );
+
+    @Override
+    public class_9154<? extends class_8710> method_56479() {
+        return ID;
+    }
+}

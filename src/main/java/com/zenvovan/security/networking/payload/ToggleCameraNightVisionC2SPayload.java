@@ -1,0 +1,20 @@
+package com.zenvovan.security.networking.payload;
+
+import com.zenvovan.security.networking.ModMessages;
+
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
+
+public record ToggleCameraNightVisionC2SPayload() implements class_8710 {
+    public static final class_8710.class_9154<ToggleCameraNightVisionC2SPayload> ID =
+            new class_8710.class_9154<>(ModMessages.TOGGLE_CAMERA_NIGHT_VISION);
+
+    public static final class_9139<class_9129, ToggleCameraNightVisionC2SPayload> CODEC =
+            class_9139.method_56431(new ToggleCameraNightVisionC2SPayload());
+
+    @Override
+    public class_8710.class_9154<? extends class_8710> method_56479() {
+        return ID;
+    }
+}
