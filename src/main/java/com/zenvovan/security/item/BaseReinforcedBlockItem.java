@@ -1,7 +1,9 @@
 package com.zenvovan.security.item;
 
 import com.zenvovan.security.block.entity.OwnableBlockEntity;
+import com.zenvovan.security.networking.payload.OwnershipS2CPayload;
 
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1269;
 import net.minecraft.class_1747;
 import net.minecraft.class_1750;
@@ -27,6 +29,7 @@ public class BaseReinforcedBlockItem extends class_1747 {
 				if (blockEntity instanceof OwnableBlockEntity reinforcedBlockEntity) {
 					class_3222 player = (class_3222) context.method_8036();
 					reinforcedBlockEntity.setPlacedBy(player);
+					ServerPlayNetworking.send(player, new OwnershipS2CPayload(pos));
 				}
 			}
 		}

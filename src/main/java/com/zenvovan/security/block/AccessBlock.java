@@ -1,0 +1,40 @@
+package com.zenvovan.security.block;
+
+import com.zenvovan.security.block.entity.AccessBlockEntity;
+
+import net.minecraft.class_1269;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_3965;
+import net.minecraft.class_4970;
+
+import org.jetbrains.annotations.Nullable;
+
+public class AccessBlock extends BaseLockBlock {
+    public AccessBlock(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    @Nullable
+    @Override
+    public class_2586 method_10123(class_2338 pos, class_2680 state) {
+        return new AccessBlockEntity(pos, state);
+    }
+
+    @Override
+    protected void lockBlockEntity(class_2586 blockEntity) {
+        if (blockEntity instanceof AccessBlockEntity accessBlockEntity)
+            accessBlockEntity.lock();
+    }
+
+    @Override
+    protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player,
+            class_3965 hit) {
+        if (!world.field_9236 && world.method_8321(pos) instanceof AccessBlockEntity accessBlockEntity)
+            player.method_17355(accessBlockEntity);
+        return class_1269.field_5812;
+    }
+}

@@ -1,0 +1,79 @@
+package com.zenvovan.security.block;
+
+import com.zenvovan.security.block.entity.OwnableBlockEntity;
+import com.zenvovan.security.core.IReinforcedBlock;
+import com.zenvovan.security.core.WireNetworkSignalReceiverDevice;
+
+import net.minecraft.class_1937;
+import net.minecraft.class_2248;
+import net.minecraft.class_2323;
+import net.minecraft.class_2338;
+import net.minecraft.class_2343;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_2689;
+import net.minecraft.class_2741;
+import net.minecraft.class_2756;
+import net.minecraft.class_4970;
+import net.minecraft.class_8177;
+import net.minecraft.class_9904;
+
+import org.jetbrains.annotations.Nullable;
+
+// Opens on redstone or a wire signal only
+public class ReinforcedDoorBlock extends class_2323 implements class_2343, WireNetworkSignalReceiverDevice {
+    public ReinforcedDoorBlock(class_4970.class_2251 settings) {
+        super(class_8177.field_42819, settings.method_9629(IReinforcedBlock.REINFORCED_HARDNESS, IReinforcedBlock.REINFORCED_RESISTANCE).method_22488());
+        method_9590((class_2680) method_9564().method_11657(WIRE_POWERED, false));
+    }
+
+    @Override
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+        super.method_9515(builder);
+        builder.method_11667(WIRE_POWERED);
+    }
+
+    @Nullable
+    @Override
+    public class_2586 method_10123(class_2338 pos, class_2680 state) {
+        return state.method_11654(class_2741.field_12533) == class_2756.field_12607 ? new OwnableBlockEntity(pos, state) : null;
+    }
+
+
+    @Override
+    protected void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock,
+            @Nullable class_9904 wireOrientation, boolean notify) {
+        boolean powered = world.method_49803(pos) || world.method_49803(getOtherHalf(state, pos));
+        if (powered != state.method_11654(class_2741.field_12484))
+            update(world, pos, powered, state.method_11654(WIRE_POWERED));
+    }
+
+    @Override
+    public void onReceiveWireSignal(class_1937 world, class_2338 pos, boolean powered) {
+        if (!world.method_8608())
+            update(world, pos, world.method_8320(pos).method_11654(class_2741.field_12484), powered);
+    }
+
+    @Override
+    protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
+        if (!state.method_27852(newState.method_26204()))
+            removeConnections(world, pos);
+        super.method_9536(state, world, pos, newState, moved);
+    }
+
+    // Sets both halves alike: open while redstone-powered or wire-powered
+    private void update(class_1937 world, class_2338 pos, boolean powered, boolean wirePowered) {
+        for (class_2338 halfPos : new class_2338[]{pos, getOtherHalf(world.method_8320(pos), pos)}) {
+            class_2680 half = world.method_8320(halfPos);
+            if (half.method_27852(this))
+                world.method_8652(halfPos, (class_2680) ((class_2680) ((class_2680) half
+                        .method_11657(class_2741.field_12484, powered))
+                        .method_11657(WIRE_POWERED, wirePowered))
+                        .method_11657(class_2741.field_12537, powered || wirePowered), 2);
+        }
+    }
+
+    private static class_2338 getOtherHalf(class_2680 state, class_2338 pos) {
+        return state.method_11654(class_2741.field_12533) == class_2756.field_12607 ? pos.method_10084() : pos.method_10074();
+    }
+}

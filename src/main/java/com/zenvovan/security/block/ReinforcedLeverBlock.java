@@ -1,0 +1,38 @@
+package com.zenvovan.security.block;
+
+import com.zenvovan.security.block.entity.OwnableBlockEntity;
+import com.zenvovan.security.core.IReinforcedBlock;
+
+import net.minecraft.class_1269;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2343;
+import net.minecraft.class_2401;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_3965;
+import net.minecraft.class_4970;
+
+import org.jetbrains.annotations.Nullable;
+
+// A lever only its owner can pull
+public class ReinforcedLeverBlock extends class_2401 implements class_2343 {
+    public ReinforcedLeverBlock(class_4970.class_2251 settings) {
+        super(settings.method_9629(IReinforcedBlock.REINFORCED_HARDNESS, IReinforcedBlock.REINFORCED_RESISTANCE));
+    }
+
+    @Nullable
+    @Override
+    public class_2586 method_10123(class_2338 pos, class_2680 state) {
+        return new OwnableBlockEntity(pos, state);
+    }
+
+    @Override
+    protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player,
+            class_3965 hit) {
+        if (world.method_8321(pos) instanceof OwnableBlockEntity ownableBlockEntity && !ownableBlockEntity.isOwnedBy(player))
+            return class_1269.field_5812;
+        return super.method_55766(state, world, pos, player, hit);
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's SimpleInventory (class_1277); not the real class.
+package net.minecraft;
+
+public class class_1277 implements class_1263 {
+    private final class_2371<class_1799> field_5828;
+
+    public class_1277(int size) {
+        this.field_5828 = class_2371.method_10213(size, class_1799.field_8037);
+    }
+
+    public class_2371<class_1799> method_54454() {
+        return field_5828;
+    }
+
+    public int method_5439() {
+        return field_5828.size();
+    }
+
+    public boolean method_5442() {
+        for (class_1799 s : field_5828) if (!s.method_7960()) return false;
+        return true;
+    }
+
+    public class_1799 method_5438(int slot) {
+        return slot >= 0 && slot < field_5828.size() ? field_5828.get(slot) : class_1799.field_8037;
+    }
+
+    public class_1799 method_5434(int slot, int amount) {
+        class_1799 s = method_5438(slot);
+        if (s.method_7960() || amount <= 0) return class_1799.field_8037;
+        class_1799 taken = s.method_7971(amount);
+        method_5431();
+        return taken;
+    }
+
+    public class_1799 method_5441(int slot) {
+        class_1799 s = method_5438(slot);
+        if (s.method_7960()) return class_1799.field_8037;
+        field_5828.set(slot, class_1799.field_8037);
+        return s;
+    }
+
+    public void method_5447(int slot, class_1799 stack) {
+        field_5828.set(slot, stack);
+        method_5431();
+    }
+
+    public void method_5431() {
+    }
+
+    public boolean method_5443(class_1657 player) {
+        return true;
+    }
+
+    public void method_5448() {
+        field_5828.replaceAll(s -> class_1799.field_8037);
+        method_5431();
+    }
+}

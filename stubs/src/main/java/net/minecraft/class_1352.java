@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Goal (class_1352); not the real class.
+package net.minecraft;
+
+public abstract class class_1352 {
+    public abstract boolean method_6264();
+
+    public boolean method_6266() { return method_6264(); }
+
+    public void method_6269() {
+    }
+
+    public void method_6270() {
+    }
+
+    public void method_6268() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's TooltipType (class_1836); not the real class.
+package net.minecraft;
+
+public interface class_1836 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's NbtFloat (class_2494); not the real class.
+package net.minecraft;
+
+public final class class_2494 extends class_2514 {
+    private final float value;
+
+    private class_2494(float value) { this.value = value; }
+
+    public static class_2494 method_23244(float value) { return new class_2494(value); }
+
+    @Override public Number method_10702() { return value; }
+    @Override public byte method_10711() { return 5; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's NbtIntArray (class_2495); not the real class.
+package net.minecraft;
+
+import java.util.Arrays;
+
+public final class class_2495 implements class_2520 {
+    private final int[] value;
+
+    public class_2495(int[] value) { this.value = value; }
+
+    public int[] method_10588() { return value; }
+    @Override public byte method_10711() { return 11; }
+    @Override public class_2520 method_10707() { return new class_2495(value.clone()); }
+    @Override public String method_10714() { return toString(); }
+    @Override public String toString() { return Arrays.toString(value).replace("[", "[I;"); }
+    @Override public boolean equals(Object o) { return o instanceof class_2495 a && Arrays.equals(a.value, value); }
+    @Override public int hashCode() { return Arrays.hashCode(value); }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's VoxelShapes (class_259); not the real class.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class class_259 {
+    private static final class_265 EMPTY = new class_265(List.of()), FULL = new class_265(List.of(new class_238(0, 0, 0, 1, 1, 1)));
+
+    public static class_265 method_1073() { return EMPTY; }
+    public static class_265 method_1077() { return FULL; }
+    public static class_265 method_1078(class_238 box) { return new class_265(List.of(box)); }
+    public static class_265 method_1081(double x1, double y1, double z1, double x2, double y2, double z2) { return method_1078(new class_238(x1, y1, z1, x2, y2, z2)); }
+
+    public static class_265 method_1084(class_265 a, class_265 b) {
+        List<class_238> l = new ArrayList<>(a.boxes);
+        l.addAll(b.boxes);
+        return new class_265(l);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's IntProperty (class_2758); not the real class.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class class_2758 extends class_2769<Integer> {
+    private final List<Integer> values = new ArrayList<>();
+
+    private class_2758(String name, int min, int max) {
+        super(name, Integer.class);
+        if (min < 0 || max <= min) throw new IllegalArgumentException("Bad range for " + name + ": " + min + ".." + max);
+        for (int i = min; i <= max; i++) values.add(i);
+    }
+
+    public static class_2758 method_11867(String name, int min, int max) { return new class_2758(name, min, max); }
+
+    @Override
+    public List<Integer> method_11898() { return values; }
+
+    @Override
+    public String method_11901(Integer value) { return value.toString(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's RotationAxis (class_7833); not the real class.
+package net.minecraft;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface class_7833 {
+    class_7833 field_40716 = rad -> new Quaternionf().rotationY(rad);
+
+    Quaternionf rotation(float rad);
+
+    default Quaternionf rotationDegrees(float deg) { return rotation((float) Math.toRadians(deg)); }
+}

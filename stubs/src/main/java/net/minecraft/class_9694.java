@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's CraftingRecipeInput (class_9694); not the real class.
+package net.minecraft;
+
+import java.util.List;
+
+public class class_9694 {
+    private final int width, height;
+    private final List<class_1799> stacks;
+
+    private class_9694(int width, int height, List<class_1799> stacks) {
+        this.width = width;
+        this.height = height;
+        this.stacks = stacks;
+    }
+
+    public static class_9694 method_59986(int width, int height, List<class_1799> stacks) {
+        return new class_9694(width, height, List.copyOf(stacks));
+    }
+
+    public class_1799 method_59984(int slot) {
+        return stacks.get(slot);
+    }
+
+    public int method_59983() {
+        return stacks.size();
+    }
+}
