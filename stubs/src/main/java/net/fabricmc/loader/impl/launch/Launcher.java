@@ -20,6 +20,21 @@ import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
+import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1923;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2818;
+import net.minecraft.class_332;
+import net.minecraft.class_4184;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_9779;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.impl.client.rendering.LayeredDrawerWrapperImpl;
@@ -151,6 +166,28 @@ public final class Launcher {
             for (DataGeneratorEntrypoint e : entrypoints("fabric-datagen", DataGeneratorEntrypoint.class))
                 e.onInitializeDataGenerator(generator);
             generator.run();
+        }
+    }
+
+    // The events the game fires from the player's input and the client's frames (what real players and rendering start).
+    public static final class Events {
+        public static class_1269 attackBlock(class_2338 pos, class_2350 side) {
+            return AttackBlockCallback.EVENT.invoker().interact(clientPlayer, clientWorld, class_1268.field_5808, pos, side);
+        }
+
+        public static void loadChunk(class_1923 chunkPos) {
+            ServerChunkEvents.CHUNK_LOAD.invoker().onChunkLoad(world, new class_2818(world, chunkPos));
+        }
+
+        public static class_332 renderFrame() {
+            class_310 client = class_310.method_1551();
+            class_332 context = new class_332(client, new class_4597.class_4598());
+            hud.render(context, new class_9779() { });
+            WorldRenderEvents.AFTER_TRANSLUCENT.invoker().afterTranslucent(new WorldRenderContext() {
+                public class_4184 camera() { return client.field_1773.method_19418(); }
+                public class_4587 matrixStack() { return context.method_51448(); }
+            });
+            return context;
         }
     }
 }
