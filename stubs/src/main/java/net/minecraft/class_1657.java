@@ -32,7 +32,7 @@ public abstract class class_1657 extends class_1309 {
     public boolean method_7337() { return abilities.field_7477; }
 
     @Override
-    public boolean method_56992() { return method_7337(); }
+    public boolean method_56992() { return method_7337() && method_5687(2); }
 
     public void method_7353(class_2561 message, boolean overlay) { messages.add(message); }
 

@@ -24,6 +24,10 @@ public class class_3225 {
         return stack.method_7960() ? class_1269.field_5811 : stack.method_7981(new class_1838(player, hand, hit));
     }
 
+    public class_1269 method_14256(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand) {
+        return stack.method_7909().method_7836(world, player, hand);
+    }
+
     public boolean method_14266(class_2338 pos) {
         class_1937 world = field_14008.method_37908();
         class_2680 state = world.method_8320(pos);

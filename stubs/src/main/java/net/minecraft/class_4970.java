@@ -143,5 +143,9 @@ public abstract class class_4970 {
         }
 
         public class_3610 method_26227() { return method_26204().method_9545(self()); }
+
+        public class_265 method_26220(class_1922 world, class_2338 pos) {
+            return method_26204().method_9549(self(), world, pos, class_3726.method_16194());
+        }
     }
 }

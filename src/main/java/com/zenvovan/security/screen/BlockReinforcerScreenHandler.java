@@ -76,8 +76,7 @@ public class BlockReinforcerScreenHandler extends class_1703 {
                 }
             } else if (!this.method_7616(originalStack, 0, this.inventory.method_5439(), false)) {
                 return class_1799.field_8037;
-            } else
-                convertBlock();
+            }
 
             if (originalStack.method_7960()) {
                 slot.method_53512(class_1799.field_8037);
@@ -92,7 +91,7 @@ public class BlockReinforcerScreenHandler extends class_1703 {
     public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
         super.method_7593(slotIndex, button, actionType, player);
         if (player.method_37908().method_8608()) return;
-        if (slotIndex == 0) {
+        if (slotIndex == 0 || actionType == class_1713.field_7794) {
             int convertedItemsCount = convertBlock();
             if (convertedItemsCount > 0) {
                 class_1799 itemStack = player.method_5998(player.method_6058());

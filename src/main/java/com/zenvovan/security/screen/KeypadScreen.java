@@ -143,8 +143,8 @@ public class KeypadScreen extends class_465<KeypadScreenHandler> {
     }
 
     private void confirm() {
-        ClientPlayNetworking.send(new IntroduceCodeC2SPayload(field_2797.getPos(), code));
         method_25419();
+        ClientPlayNetworking.send(new IntroduceCodeC2SPayload(field_2797.getPos(), code));
     }
 
     @Override
