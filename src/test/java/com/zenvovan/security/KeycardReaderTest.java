@@ -17,6 +17,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_3222;
+import net.minecraft.class_437;
 
 import org.junit.jupiter.api.Test;
 
@@ -57,16 +58,16 @@ class KeycardReaderTest {
         TestWorld.place(TestWorld.player(), ModBlocks.KEYCARD_READER.method_8389(), pos);
         swipe(pos, card(1, "5"));
 
-        assertInstanceOf(KeycardReaderScreen.class, KeypadTest.use(pos));
-        KeypadTest.press(KeypadTest.use(pos), "1");
-        TestWorld.player().method_7346();
+        class_437 screen = KeypadTest.use(pos);
+        assertInstanceOf(KeycardReaderScreen.class, screen);
+        KeypadTest.press(screen, "1");
         swipe(pos, card(1, "5"));
         assertFalse(powered(pos));
-
-        KeypadTest.press(KeypadTest.use(pos), "1");
-        TestWorld.player().method_7346();
+        TestWorld.tick(1);
+        KeypadTest.press(screen, "1");
         swipe(pos, card(1, "5"));
         assertTrue(powered(pos));
+        TestWorld.player().method_7346();
 
         class_3222 other = new class_3222(Launcher.server, TestWorld.world(), "Other9");
         TestWorld.use(other, pos);

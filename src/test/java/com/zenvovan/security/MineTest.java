@@ -31,17 +31,19 @@ class MineTest {
 
     @Test
     void nonOwnerSteppingOnMinesSetsThemOff() {
+        class_3222 owner = TestWorld.newPlayer("T5MineOwner");
         class_3222 stranger = TestWorld.newPlayer("T5Stranger");
         class_2338 mine = new class_2338(5200, 64, 10);
         class_2338 disguised = new class_2338(5200, 64, 30);
-        TestWorld.place(TestWorld.player(), ModBlocks.MINE.method_8389(), mine);
-        TestWorld.place(TestWorld.player(), ModBlocks.STONE_MINE.method_8389(), disguised);
+        TestWorld.place(owner, ModBlocks.MINE.method_8389(), mine);
+        TestWorld.place(owner, ModBlocks.STONE_MINE.method_8389(), disguised);
 
         walkOnto(stranger, mine, 64);
         assertEquals(class_2246.field_10124, blockAt(mine));
         assertTrue(stranger.method_6032() < stranger.method_6063());
         walkOnto(stranger, disguised, 65);
         assertEquals(class_2246.field_10124, blockAt(disguised));
+        owner.method_31472();
         stranger.method_31472();
     }
 
@@ -65,13 +67,15 @@ class MineTest {
 
     @Test
     void furnaceMineExplodesWhenANonOwnerOpensIt() {
+        class_3222 owner = TestWorld.newPlayer("T5MineOwner");
         class_3222 stranger = TestWorld.newPlayer("T5Stranger");
         class_2338 pos = new class_2338(5200, 64, 90);
-        TestWorld.place(TestWorld.player(), ModBlocks.FURNACE_MINE.method_8389(), pos);
-        TestWorld.use(TestWorld.player(), pos);
+        TestWorld.place(owner, ModBlocks.FURNACE_MINE.method_8389(), pos);
+        TestWorld.use(owner, pos);
         assertEquals(ModBlocks.FURNACE_MINE, blockAt(pos));
         TestWorld.use(stranger, pos);
         assertEquals(class_2246.field_10124, blockAt(pos));
+        owner.method_31472();
         stranger.method_31472();
     }
 }

@@ -19,10 +19,24 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 // Job 16: the remote detonator links own mines and detonates them from the air.
 class RemoteDetonatorTest {
+    private class_1799 held;
+
+    @BeforeEach
+    void keepHeldItem() {
+        held = TestWorld.player().method_6047();
+    }
+
+    @AfterEach
+    void restoreHeldItem() {
+        TestWorld.player().method_6122(class_1268.field_5808, held);
+    }
+
     private static String lastMessage(class_3222 player) {
         return player.messages.get(player.messages.size() - 1).getString();
     }
@@ -63,7 +77,6 @@ class RemoteDetonatorTest {
         assertEquals(class_2246.field_10124, TestWorld.world().method_8320(pos).method_26204());
         assertEquals(class_2246.field_10124, TestWorld.world().method_8320(pos.method_10069(1, 0, 0)).method_26204());
         assertEquals(0, RemoteDetonatorItem.countLinked(remote));
-        player.method_6122(class_1268.field_5808, class_1799.field_8037);
     }
 
     @Test
@@ -87,7 +100,6 @@ class RemoteDetonatorTest {
         for (int i = 0; i < 5; i++)
             assertEquals(class_2246.field_10124, TestWorld.world().method_8320(new class_2338(5000 + 10 * i, 64, 50)).method_26204());
         assertEquals(ModBlocks.MINE, TestWorld.world().method_8320(new class_2338(5050, 64, 50)).method_26204());
-        player.method_6122(class_1268.field_5808, class_1799.field_8037);
     }
 
     @Test
@@ -106,7 +118,6 @@ class RemoteDetonatorTest {
         assertEquals(class_1269.field_5814, detonate(player, remote));
         assertEquals("Mine not found", lastMessage(player));
         assertEquals(0, RemoteDetonatorItem.countLinked(remote));
-        player.method_6122(class_1268.field_5808, class_1799.field_8037);
         other.method_31472();
     }
 }

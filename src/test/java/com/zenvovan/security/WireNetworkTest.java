@@ -98,7 +98,7 @@ class WireNetworkTest {
     @Test
     void connectionsAreSavedAndSentToJoiningAndLoadingClients() {
         class_2338 keypad = place(ModBlocks.KEYPAD, 6000, 240), alarm = place(ModBlocks.ALARM, 6001, 240);
-        connect(keypad, alarm);
+        connect(alarm, keypad); // receiver first works too
         WireNetworkState before = state();
         TestWorld.world().method_17983().reload();
         assertNotSame(before, state());
@@ -113,7 +113,6 @@ class WireNetworkTest {
         Launcher.Events.loadChunk(new class_1923(keypad));
         assertTrue(client(keypad).contains(conn));
 
-        player.field_13974.method_14266(keypad); // unbreakable by hand: stays connected
         TestWorld.world().method_8652(keypad, class_2246.field_10124.method_9564(), 3);
         assertFalse(state().existsConnection(alarm, keypad));
         assertFalse(client(keypad).contains(conn));
@@ -146,11 +145,11 @@ class WireNetworkTest {
         return pos;
     }
 
-    private void connect(class_2338 emitter, class_2338 receiver) {
+    private void connect(class_2338 first, class_2338 second) {
         player.method_6122(class_1268.field_5810, new class_1799(ModItems.RED_WIRE, 64));
-        TestWorld.use(player, tool, emitter, class_2350.field_11036);
-        TestWorld.use(player, tool, receiver, class_2350.field_11036);
-        assertTrue(state().existsConnection(emitter, receiver));
+        TestWorld.use(player, tool, first, class_2350.field_11036);
+        TestWorld.use(player, tool, second, class_2350.field_11036);
+        assertTrue(state().existsConnection(first, second));
     }
 
     private static WireNetworkState state() {

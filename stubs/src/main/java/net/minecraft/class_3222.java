@@ -11,6 +11,9 @@ public class class_3222 extends class_1657 {
     public class_3244 field_13987;
     class_746 client;
     private int syncId;
+    private final class_5916 field_29182 = (handler, property, value) -> {
+        if (client != null && client.field_7512 != null && client.field_7512.field_7763 == handler.field_7763) client.field_7512.method_7606(property, value);
+    };
 
     public class_3222(MinecraftServer server, class_3218 world, String name) {
         super(world, name, null);
@@ -26,6 +29,12 @@ public class class_3222 extends class_1657 {
         field_13974.gameMode = gameMode;
         method_31549().field_7477 = gameMode == class_1934.field_9220;
         return true;
+    }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        if (field_7512 != null) field_7512.method_7623();
     }
 
     @Override
@@ -56,6 +65,7 @@ public class class_3222 extends class_1657 {
                 class_3929.open(extType.create(id, client.method_31548(), ext.getScreenOpeningData(this)), factory.method_5476());
             else class_3929.method_17541(type, class_310.method_1551(), id, factory.method_5476());
         }
+        handler.method_34248(field_29182);
         return OptionalInt.of(id);
     }
 
