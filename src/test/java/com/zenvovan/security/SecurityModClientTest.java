@@ -81,8 +81,7 @@ class SecurityModClientTest {
 
     private class_437 placeAndUse(class_1792 item, class_2338 pos) {
         TestWorld.place(player, item, pos);
-        TestWorld.use(player, pos);
-        return screen();
+        return KeypadTest.use(pos);
     }
 
     @Test
