@@ -65,6 +65,8 @@ class BlockRemoverTest {
         player.method_6122(class_1268.field_5808, remover);
         player.method_7287(sentry, class_1268.field_5808);
         assertFalse(sentry.method_31481());
+        assertEquals("Can't remove, owned by RemoverT2", player.messages.get(player.messages.size() - 1).getString());
+        assertEquals(2, remover.method_7919());
         sentry.method_31472();
     }
 

@@ -83,4 +83,20 @@ class KeypadChestTest {
         assertInstanceOf(ReinforcedChestScreen.class, class_310.method_1551().field_1755);
         assertEquals(1, viewers(b));
     }
+
+    @Test
+    void aChestPairedAfterTheCodeIsSetTakesThatCode() {
+        class_2338 a = new class_2338(4220, 64, 10), b = a.method_10093(class_2350.field_11034);
+        TestWorld.place(owner, ModBlocks.REINFORCED_KEYPAD_CHEST.method_8389(), a);
+        tryCode(a, "5079");
+        owner.method_7346();
+        TestWorld.place(owner, ModBlocks.REINFORCED_KEYPAD_CHEST.method_8389(), b);
+        tryCode(b, "1111");
+        assertNull(class_310.method_1551().field_1755);
+        tryCode(a, "5079");
+        assertInstanceOf(ReinforcedChestScreen.class, class_310.method_1551().field_1755);
+        owner.method_7346();
+        tryCode(b, "5079");
+        assertInstanceOf(ReinforcedChestScreen.class, class_310.method_1551().field_1755);
+    }
 }

@@ -164,5 +164,8 @@ class OtherBlocksTest {
         assertInstanceOf(class_1716.class, P.field_7512);
         P.method_7346();
         other.method_31472();
+        ReinforcedDispenserBlockEntity loaded = new ReinforcedDispenserBlockEntity(pos, W.method_8320(pos));
+        loaded.method_58690(dispenser.method_38244(null), null);
+        assertTrue(loaded.isOwnedBy(P));
     }
 }

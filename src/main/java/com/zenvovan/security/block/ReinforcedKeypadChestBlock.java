@@ -3,7 +3,9 @@ package com.zenvovan.security.block;
 import com.zenvovan.security.block.entity.ReinforcedKeypadChestBlockEntity;
 
 import net.minecraft.class_1269;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
@@ -22,6 +24,17 @@ public class ReinforcedKeypadChestBlock extends ReinforcedChestBlock {
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
         return new ReinforcedKeypadChestBlockEntity(pos, state);
+    }
+
+    // A chest that pairs takes the code of the chest it pairs with
+    @Override
+    public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer,
+            class_1799 stack) {
+        super.method_9567(world, pos, state, placer, stack);
+        if (!world.field_9236 && world.method_8321(pos) instanceof ReinforcedKeypadChestBlockEntity chest
+                && chest.getPairBlockPos() != null
+                && world.method_8321(chest.getPairBlockPos()) instanceof ReinforcedKeypadChestBlockEntity pair)
+            chest.setCode(pair.getCode());
     }
 
     // Anyone may try a code; the right one opens the chest

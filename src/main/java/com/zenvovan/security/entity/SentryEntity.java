@@ -173,10 +173,10 @@ public class SentryEntity extends OwnableMobEntity implements class_1603 {
 	}
 
 	public class_1269 method_5992(class_1657 player, class_1268 hand) {
+		if (player.method_5998(hand).method_7909() instanceof BlockRemoverItem) {
+			return class_1269.field_5811;
+		}
 		if (!method_37908().method_8608() && isOwnedBy(player)) {
-			if (player.method_5998(hand).method_7909() instanceof BlockRemoverItem) {
-				return class_1269.field_5811;
-			}
 			if (getMode().equals(SentryMode.ENABLED)) {
 				setMode(SentryMode.DISABLING);
 			} else if (getMode().equals(SentryMode.DISABLED)) {
