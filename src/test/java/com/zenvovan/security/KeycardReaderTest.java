@@ -7,17 +7,22 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zenvovan.security.block.ModBlocks;
+import com.zenvovan.security.block.entity.KeycardReaderBlockEntity;
 import com.zenvovan.security.config.ConfigManager;
 import com.zenvovan.security.item.ModItems;
 import com.zenvovan.security.item.custom.KeycardItem;
+import com.zenvovan.security.networking.payload.UpdateAccessLevelC2SPayload;
+import com.zenvovan.security.networking.payload.handler.UpdateAccessLevelPayloadHandler;
 import com.zenvovan.security.screen.KeycardReaderScreen;
 
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_3222;
 import net.minecraft.class_437;
+import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
@@ -72,5 +77,16 @@ class KeycardReaderTest {
         class_3222 other = new class_3222(Launcher.server, TestWorld.world(), "Other9");
         TestWorld.use(other, pos);
         assertNull(other.field_7512);
+        // nor does an access-level update of theirs change the reader
+        new UpdateAccessLevelPayloadHandler().receive(new UpdateAccessLevelC2SPayload(pos, 1, false), new ServerPlayNetworking.Context() {
+            public MinecraftServer server() {
+                return Launcher.server;
+            }
+
+            public class_3222 player() {
+                return other;
+            }
+        });
+        assertTrue(((KeycardReaderBlockEntity) TestWorld.world().method_8321(pos)).isAccessLevelAllowed(1));
     }
 }

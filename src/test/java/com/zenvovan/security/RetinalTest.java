@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zenvovan.security.block.ModBlocks;
+import com.zenvovan.security.block.entity.ReinforcedRetinalDoorBlockEntity;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
@@ -105,6 +106,11 @@ class RetinalTest {
         TestWorld.tick(20);
         assertFalse(open(lower));
         assertFalse(open(lower.method_10084()));
+        // the locked door stays locked through save and load
+        ReinforcedRetinalDoorBlockEntity door = (ReinforcedRetinalDoorBlockEntity) world.method_8321(lower);
+        ReinforcedRetinalDoorBlockEntity loaded = new ReinforcedRetinalDoorBlockEntity(lower, world.method_8320(lower));
+        loaded.method_58690(door.method_38244(null), null);
+        assertTrue(loaded.isLocked());
     }
 
     @Test

@@ -110,6 +110,7 @@ class WireNetworkTest {
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, p -> ServerPlayNetworking.send(player, p), Launcher.server);
         assertTrue(client(keypad).contains(conn));
         WireNetworkClientData.removeConnection(conn);
+        player.method_5808(6064.5, 64, 240.5, 0, 0); // the chunk loads before the player stands in it
         Launcher.Events.loadChunk(new class_1923(keypad));
         assertTrue(client(keypad).contains(conn));
 

@@ -57,6 +57,15 @@ public abstract class class_1937 implements class_1936 {
         return 384;
     }
 
+    public int method_31607() {
+        return -64;
+    }
+
+    // No chunk loading here: every chunk is loaded
+    public boolean method_22340(class_2338 pos) {
+        return true;
+    }
+
     public long method_8510() {
         return storage.time;
     }

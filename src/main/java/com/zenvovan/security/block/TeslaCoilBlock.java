@@ -69,7 +69,7 @@ public class TeslaCoilBlock extends OwnableBlock {
     public class_2680 method_9605(class_1750 ctx) {
         class_2338 pos = ctx.method_8037();
         class_1937 world = ctx.method_8045();
-        if (pos.method_10264() < world.method_31605() - 1 && world.method_8320(pos.method_10084()).method_26166(ctx))
+        if (pos.method_10264() < world.method_31607() + world.method_31605() - 1 && world.method_8320(pos.method_10084()).method_26166(ctx))
             return (class_2680) ((class_2680) ((class_2680) method_9564()
                 .method_11657(FACING, ctx.method_8042().method_10153()))
                 .method_11657(HALF, class_2756.field_12607))

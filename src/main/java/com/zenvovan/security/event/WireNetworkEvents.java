@@ -6,6 +6,7 @@ import com.zenvovan.security.item.custom.WireToolItem;
 import com.zenvovan.security.networking.payload.CreateWireConnectionS2CPayload;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
+import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1923;
@@ -48,7 +49,7 @@ public class WireNetworkEvents {
             class_1923 chunkPos = chunk.method_12004();
 
             for (class_3222 player : world.method_18456()) {
-                if (player.method_31476().equals(chunkPos)) {
+                if (PlayerLookup.tracking(world, chunkPos).contains(player)) {
                     WireNetworkState state = WireNetworkState.get(world);
                     for (WireConnection conn : state.getConnectionsInChunk(chunkPos)) {
                         ServerPlayNetworking.send(player, new CreateWireConnectionS2CPayload(conn.a(), conn.b()));

@@ -91,6 +91,8 @@ public abstract class PlayerDataMixin implements ServerPlayerEntityExtension {
         nbt.method_10549("cameraOrigX", this.cameraOrigX);
         nbt.method_10549("cameraOrigY", this.cameraOrigY);
         nbt.method_10549("cameraOrigZ", this.cameraOrigZ);
+        nbt.method_10548("cameraOrigYaw", this.cameraOrigYaw);
+        nbt.method_10548("cameraOrigPitch", this.cameraOrigPitch);
         nbt.method_10569("cameraOrigGameMode", this.cameraOrigGameMode);
     }
 
@@ -103,6 +105,8 @@ public abstract class PlayerDataMixin implements ServerPlayerEntityExtension {
         this.cameraOrigX = nbt.method_10574("cameraOrigX");
         this.cameraOrigY = nbt.method_10574("cameraOrigY");
         this.cameraOrigZ = nbt.method_10574("cameraOrigZ");
+        this.cameraOrigYaw = nbt.method_10583("cameraOrigYaw");
+        this.cameraOrigPitch = nbt.method_10583("cameraOrigPitch");
         this.cameraOrigGameMode = nbt.method_10550("cameraOrigGameMode");
     }
 }

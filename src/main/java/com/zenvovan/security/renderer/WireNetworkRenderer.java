@@ -84,8 +84,7 @@ public class WireNetworkRenderer {
 					class_243 a = getConnectionPoint(conn.a());
 					class_243 b = getConnectionPoint(conn.b());
 
-					renderBillboardCable(matrices, buffer, a, b, camPos);
-					hasVertices = true;
+					if (renderBillboardCable(matrices, buffer, a, b, camPos)) hasVertices = true;
 				}
 			}
 		}
@@ -102,11 +101,11 @@ public class WireNetworkRenderer {
 		RenderSystem.disableBlend();
 	}
 
-	private static void renderBillboardCable(class_4587 matrices, class_287 buffer, class_243 a, class_243 b, class_243 camPos) {
+	private static boolean renderBillboardCable(class_4587 matrices, class_287 buffer, class_243 a, class_243 b, class_243 camPos) {
 		/* direção ------------------------------------------------------------ */
 		class_243 dir = b.method_1020(a);
 		double len = dir.method_1033();
-		if (len < 1.0E-6) return;
+		if (len < 1.0E-6) return false;
 		dir = dir.method_1021(1 / len);
 
 		/* vetor p/ câmera a partir do ponto médio ---------------------------- */
@@ -115,17 +114,18 @@ public class WireNetworkRenderer {
 
 		/* right = dir × toCam  (sempre ⟂ face) ------------------------------- */
 		class_243 right = dir.method_1036(toCam);
-		if (right.method_1027() < 1e-10) return; // dir paralelo a toCam
+		if (right.method_1027() < 1e-10) return false; // dir paralelo a toCam
 		right = right.method_1029().method_1021(WIRE_HALF_WIDTH);
 
 		/* up = dir × right ---------------------------------------------------- */
 		class_243 up = dir.method_1036(right.method_1029());
-		if (up.method_1027() < 1e-10) return;
+		if (up.method_1027() < 1e-10) return false;
 		up = up.method_1029().method_1021(WIRE_HALF_WIDTH);
 
 		/* desenha o X --------------------------------------------------------- */
 		drawQuadAsTriangles(matrices, buffer, a, b, right); // faixa voltada à câmera
 		drawQuadAsTriangles(matrices, buffer, a, b, up);    // faixa perpendicular
+		return true;
 	}
 
 	private static void drawQuadAsTriangles(class_4587 matrices, class_287 buffer, class_243 a, class_243 b, class_243 right) {
@@ -165,8 +165,7 @@ public class WireNetworkRenderer {
 			class_243 originVec = getConnectionPoint(origin);
 			class_243 playerVec = player.method_19538().method_1031(0, 1, 0); // 1 bloco acima dos pés
 
-			renderBillboardCable(matrices, buffer, originVec, playerVec, camPos);
-			return true;
+			return renderBillboardCable(matrices, buffer, originVec, playerVec, camPos);
 		}
 		return false;
 	}

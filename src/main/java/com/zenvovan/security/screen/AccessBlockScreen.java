@@ -57,6 +57,7 @@ public class AccessBlockScreen extends class_465<AccessBlockScreenHandler> {
         this.pinDisplay.method_1868(0xFFFFFF);
         this.pinDisplay.method_1860(0xFFFFFF);
         this.method_37063(this.pinDisplay);
+        this.pinDisplay.method_1852(ConfigManager.CONFIG.maskCodes ? "*".repeat(code.length()) : code);
 
         // Digit keypad
         buildDigitPad(guiLeft, guiTop);
@@ -154,7 +155,6 @@ public class AccessBlockScreen extends class_465<AccessBlockScreenHandler> {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
         super.method_25394(context, mouseX, mouseY, delta);
         this.method_2380(context, mouseX, mouseY);
     }

@@ -59,7 +59,6 @@ public class CameraMonitorScreen extends class_465<CameraMonitorScreenHandler>{
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        method_25420(context, mouseX, mouseY, delta);
         super.method_25394(context, mouseX, mouseY, delta);
         method_2380(context, mouseX, mouseY);
     }
@@ -124,6 +123,10 @@ public class CameraMonitorScreen extends class_465<CameraMonitorScreenHandler>{
     private boolean checkCamera(class_1937 world, class_2338 cameraPos, int cameraSlot){
         if(cameraPos == null){
             return false;
+        }
+        // Not loaded on this client (beyond render distance): keep the link
+        if(!world.method_22340(cameraPos)){
+            return true;
         }
         class_2680 blockState = world.method_8320(cameraPos);
         if(blockState != null && blockState.method_26204() instanceof SecurityCameraBlock){

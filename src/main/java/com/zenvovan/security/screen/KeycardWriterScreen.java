@@ -78,6 +78,7 @@ public class KeycardWriterScreen extends class_465<KeycardWriterScreenHandler> {
         this.pinDisplay.method_1868(0xFFFFFF);
         this.pinDisplay.method_1860(0xFFFFFF);
         this.method_37063(this.pinDisplay);
+        refreshPinDisplay();
 
         // Digit pad (3×3 grid + bottom row: ← | 0 | C)
         buildDigitPad(guiLeft, guiTop);
@@ -191,7 +192,6 @@ public class KeycardWriterScreen extends class_465<KeycardWriterScreenHandler> {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        method_25420(context, mouseX, mouseY, delta);
         super.method_25394(context, mouseX, mouseY, delta);
         method_2380(context, mouseX, mouseY);
     }

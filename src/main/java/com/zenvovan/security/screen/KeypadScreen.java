@@ -49,6 +49,7 @@ public class KeypadScreen extends class_465<KeypadScreenHandler> {
         pinDisplay.method_1888(false);
         pinDisplay.method_25365(false);
         method_37063(pinDisplay);
+        pinDisplay.method_1852(ConfigManager.CONFIG.maskCodes ? "*".repeat(code.length()) : code);
 
         generateButtons();
     }
@@ -74,9 +75,8 @@ public class KeypadScreen extends class_465<KeypadScreenHandler> {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        method_25420(context, mouseX, mouseY, delta);
-        method_2380(context, mouseX, mouseY);
         super.method_25394(context, mouseX, mouseY, delta);
+        method_2380(context, mouseX, mouseY);
     }
 
     private void appendDigit(String digit) {

@@ -59,9 +59,9 @@ public class ReinforcedRetinalDoorBlockEntity extends RetinalScannerBlockEntity 
 
     @Override
     public void method_11007(class_2487 nbt, class_7225.class_7874 registryLookup) {
+        super.method_11007(nbt, registryLookup);
         nbt.method_10569("ticks", this.ticks);
         nbt.method_10556("locked", locked);
-        super.method_11007(nbt, registryLookup);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class TeslaTowerBlockEntityRenderer implements class_827<TeslaCoilBlockEn
                 tx + (rng.nextFloat() - 0.5F) * 0.4F,
                 ty,
                 tz + (rng.nextFloat() - 0.5F) * 0.4F,
-                0.10F, 0.20F, 0.60F, 1.0F, alpha + .75F);
+                0.10F, 0.20F, 0.60F, 1.0F, alpha * .75F);
         }
 
         matrices.method_22909();
@@ -117,7 +117,7 @@ public class TeslaTowerBlockEntityRenderer implements class_827<TeslaCoilBlockEn
         int colorB = (int)(b * 255);
         int colorA = (int)(a * 255);
         for (int i = 0; i < segments; i++) {
-            float nx = py[i + 1] - py[i], ny = pz[i + 1] - pz[i], nz = px[i + 1] - px[i];
+            float nx = px[i + 1] - px[i], ny = py[i + 1] - py[i], nz = pz[i + 1] - pz[i];
             float len = class_3532.method_15355(nx*nx + ny*ny + nz*nz);
             if (len > 0) { nx /= len; ny /= len; nz /= len; }
 

@@ -1,6 +1,7 @@
 package com.zenvovan.security.networking.payload.handler;
 
 import com.zenvovan.security.core.IKeycardUnlockableDevice;
+import com.zenvovan.security.core.IOwnable;
 import com.zenvovan.security.networking.payload.UpdateAccessLevelC2SPayload;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -22,7 +23,7 @@ public class UpdateAccessLevelPayloadHandler implements ServerPlayNetworking.Pla
         context.server().execute(() -> {
             class_2586 blockEntity = world.method_8321(pos);
 
-            if (blockEntity instanceof IKeycardUnlockableDevice accessLevelDevice) {
+            if (blockEntity instanceof IKeycardUnlockableDevice accessLevelDevice && blockEntity instanceof IOwnable ownable && ownable.isOwnedBy(player)) {
                 if (allowed) {
                     accessLevelDevice.addAccessLevel(accessLevel);
                 } else {
