@@ -48,12 +48,10 @@ public class WireNetworkEvents {
 
             class_1923 chunkPos = chunk.method_12004();
 
-            for (class_3222 player : world.method_18456()) {
-                if (PlayerLookup.tracking(world, chunkPos).contains(player)) {
-                    WireNetworkState state = WireNetworkState.get(world);
-                    for (WireConnection conn : state.getConnectionsInChunk(chunkPos)) {
-                        ServerPlayNetworking.send(player, new CreateWireConnectionS2CPayload(conn.a(), conn.b()));
-                    }
+            for (class_3222 player : PlayerLookup.tracking(world, chunkPos)) {
+                WireNetworkState state = WireNetworkState.get(world);
+                for (WireConnection conn : state.getConnectionsInChunk(chunkPos)) {
+                    ServerPlayNetworking.send(player, new CreateWireConnectionS2CPayload(conn.a(), conn.b()));
                 }
             }
         });
