@@ -15,7 +15,7 @@ public class BaseReinforcedBlock extends OwnableBlock implements IVanillaPlusBlo
     }
 
     @Override
-    public class_2248 getVanillablock() {
+    public class_2248 getVanillaBlock() {
         return vanillaBlock;
     }
 }

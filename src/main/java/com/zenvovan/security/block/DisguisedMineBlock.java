@@ -19,7 +19,7 @@ public class DisguisedMineBlock extends ExplosiveBlock implements IVanillaPlusBl
     }
 
     @Override
-    public class_2248 getVanillablock() {
+    public class_2248 getVanillaBlock() {
         return vanillaBlock;
     }
 

@@ -531,9 +531,9 @@ public class ModBlocks {
     private static class_2248 registerBlock(String name, BiFunction<class_4970.class_2251, class_2248, class_2248> func, class_2248 baseBlock) {
         class_2248 block = func.apply(class_4970.class_2251.method_9630(baseBlock).method_63500(class_5321.method_29179(class_7924.field_41254, SecurityMod.createId(name))), baseBlock);
         BLOCK_ITEMS.add(registerBlockItem(name, block));
-        if (block instanceof BaseReinforcedBlock chameleonBlock) {
-            VANILLA_TO_SECURITY.put(chameleonBlock.getVanillablock(), chameleonBlock);
-            SECURITY_TO_VANILLA.put(chameleonBlock, chameleonBlock.getVanillablock());
+        if (block instanceof BaseReinforcedBlock reinforcedBlock) {
+            VANILLA_TO_SECURITY.put(reinforcedBlock.getVanillaBlock(), reinforcedBlock);
+            SECURITY_TO_VANILLA.put(reinforcedBlock, reinforcedBlock.getVanillaBlock());
         }
         return class_2378.method_10230(class_7923.field_41175, SecurityMod.createId(name), block);
     }
@@ -559,15 +559,15 @@ public class ModBlocks {
                         class_5321.method_29179(class_7924.field_41197, SecurityMod.createId(name)))));
     }
 
-    public static BaseReinforcedBlock getReinforcedBlock(class_2248 vanillablock) {
-        return (BaseReinforcedBlock) VANILLA_TO_SECURITY.get(vanillablock);
+    public static BaseReinforcedBlock getReinforcedBlock(class_2248 vanillaBlock) {
+        return (BaseReinforcedBlock) VANILLA_TO_SECURITY.get(vanillaBlock);
     }
 
     public static class_2248 getVanillaBlock(BaseReinforcedBlock reinforcedBlock) {
         return SECURITY_TO_VANILLA.get(reinforcedBlock);
     }
 
-    public static ArrayList<class_1792> getGetBlockItem() {
+    public static ArrayList<class_1792> getBlockItems() {
         return BLOCK_ITEMS;
     }
 

@@ -23,7 +23,7 @@ public class PitfallTrapBlock extends class_2248 implements IVanillaPlusBlock {
 
     @Nullable
     @Override
-    public class_2248 getVanillablock() {
+    public class_2248 getVanillaBlock() {
         return vanillaBlock;
     }
 }

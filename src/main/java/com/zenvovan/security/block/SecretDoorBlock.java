@@ -17,7 +17,7 @@ public class SecretDoorBlock extends class_2323 implements IVanillaPlusBlock {
     }
 
     @Override
-    public class_2248 getVanillablock() {
+    public class_2248 getVanillaBlock() {
         return vanillaBlock;
     }
 }

@@ -3,5 +3,5 @@ package com.zenvovan.security.core;
 import net.minecraft.class_2248;
 
 public interface IVanillaPlusBlock {
-    class_2248 getVanillablock();
+    class_2248 getVanillaBlock();
 }

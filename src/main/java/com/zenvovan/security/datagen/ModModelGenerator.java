@@ -45,7 +45,7 @@ public class ModModelGenerator extends FabricModelProvider {
 			try {
 				if (field.isAnnotationPresent(GenerateModel.class)) {
 					if (field.get(null) instanceof IVanillaPlusBlock block) {
-						class_2248 vanillaBlock = block.getVanillablock();
+						class_2248 vanillaBlock = block.getVanillaBlock();
 						
 						blockStateModelGenerator.field_22830.accept(
 							class_4925.method_25770((class_2248) block, class_4935.method_25824().method_25828(class_4936.field_22887,
@@ -54,8 +54,8 @@ public class ModModelGenerator extends FabricModelProvider {
 						if (block instanceof PitfallTrapBlock pitfallTrapBlock) {
 							// generate models for PitfallTrapBlock
 							if (vanillaBlock != null) {
-								class_4944 textures = class_4944.method_25883(class_4945.field_23006, class_4941.method_25842(pitfallTrapBlock.getVanillablock()))
-									.method_25868(class_4945.field_23012, class_4941.method_25842(pitfallTrapBlock.getVanillablock()));
+								class_4944 textures = class_4944.method_25883(class_4945.field_23006, class_4941.method_25842(pitfallTrapBlock.getVanillaBlock()))
+									.method_25868(class_4945.field_23012, class_4941.method_25842(pitfallTrapBlock.getVanillaBlock()));
 								getBlockModel(ModBlocks.PITFALL_TRAP, class_4945.field_23006, class_4945.field_23012).method_25846(pitfallTrapBlock, textures, blockStateModelGenerator.field_22831);
 							}
 						} else {
@@ -86,8 +86,8 @@ public class ModModelGenerator extends FabricModelProvider {
 	
 	private static void generateDoorModel(class_4910 blockStateModelGenerator, SecretDoorBlock secretDoorBlock) {
 		// create the texture map
-		class_2248 vanillablock = secretDoorBlock.getVanillablock();
-		class_2960 identifier = class_4941.method_25842(vanillablock);
+		class_2248 vanillaBlock = secretDoorBlock.getVanillaBlock();
+		class_2960 identifier = class_4941.method_25842(vanillaBlock);
 		class_4944 textureMap = class_4944.method_35910(identifier, identifier);
 		
 		// generate each model

@@ -39,7 +39,7 @@ public class ModItemGroups {
 		});
 
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40195).register(entries -> {
-			ModBlocks.getGetBlockItem().forEach(entries::method_45421);
+			ModBlocks.getBlockItems().forEach(entries::method_45421);
 			entries.method_45421(ModItems.INVISIBLE_HINGE);
 		});
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {

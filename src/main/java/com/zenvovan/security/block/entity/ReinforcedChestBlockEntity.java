@@ -62,8 +62,8 @@ public class ReinforcedChestBlockEntity extends OwnableBlockEntity implements Ex
         super(ModBlockEntities.REINFORCED_CHEST_BLOCKENTITY, pos, state);
     }
 
-    public ReinforcedChestBlockEntity(class_2591<?> pType, class_2338 pPos, class_2680 pBlockState) {
-        super(pType, pPos, pBlockState);
+    public ReinforcedChestBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) {
+        super(type, pos, state);
     }
 
     @Override

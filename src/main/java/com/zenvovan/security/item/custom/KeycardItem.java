@@ -76,14 +76,14 @@ public class KeycardItem extends OwnableItem {
 			return class_1269.field_5812;
 
 		final var hitBlockEntity = world.method_8321(context.method_8037());
-		if (hitBlockEntity instanceof IKeycardUnlockableDevice e) {
+		if (hitBlockEntity instanceof IKeycardUnlockableDevice device) {
 			final class_3222 player = (class_3222) context.method_8036();
 
 			final class_1799 stack = context.method_8041();
 			final String code = KeycardItem.getCode(stack);
 
 			if (code != null)
-				e.unlockWithKeycard(code, accessLevel, player);
+				device.unlockWithKeycard(code, accessLevel, player);
 		}
 
 		return super.method_7884(context);

@@ -11,8 +11,8 @@ import net.minecraft.class_2338;
 @Environment(EnvType.CLIENT)
 public class SetWireOriginPayloadHandler implements ClientPlayNetworking.PlayPayloadHandler<SetWireOriginS2CPayload> {
     @Override
-    public void receive(SetWireOriginS2CPayload setWireConnectionS2CPayload, ClientPlayNetworking.Context context) {
-        class_2338 origin = setWireConnectionS2CPayload.origin();
+    public void receive(SetWireOriginS2CPayload setWireOriginS2CPayload, ClientPlayNetworking.Context context) {
+        class_2338 origin = setWireOriginS2CPayload.origin();
         context.client().execute(() -> WireNetworkClientData.wireOrigin = origin);
     }
 }

@@ -20,10 +20,10 @@ public class SentryEntityRenderer extends class_927<SentryEntity, SentryRenderSt
     }
 
     @Override
-    public void method_4054(SentryRenderState SentryRenderState, class_4587 matrixStack, class_4597 vertexConsumerProvider, int i) {
+    public void method_4054(SentryRenderState renderState, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         matrixStack.method_22903();
-        this.field_4737.method_2819(SentryRenderState);
-        this.field_4737.method_60879(matrixStack, vertexConsumerProvider.getBuffer(class_1921.method_23572(SentryModel.TEXTURE_LOCATION)), i, class_4608.field_21444);
+        this.field_4737.method_2819(renderState);
+        this.field_4737.method_60879(matrixStack, vertexConsumerProvider.getBuffer(class_1921.method_23572(SentryModel.TEXTURE_LOCATION)), light, class_4608.field_21444);
         matrixStack.method_22909();
     }
 
@@ -38,8 +38,8 @@ public class SentryEntityRenderer extends class_927<SentryEntity, SentryRenderSt
     }
 
     @Override
-    public void method_62355(SentryEntity sentryEntity, SentryRenderState sentryRenderState, float f) {
-        super.method_62355(sentryEntity, sentryRenderState, f);
+    public void method_62355(SentryEntity sentryEntity, SentryRenderState sentryRenderState, float tickDelta) {
+        super.method_62355(sentryEntity, sentryRenderState, tickDelta);
         sentryRenderState.mode = sentryEntity.getMode();
         sentryRenderState.isAlerted = sentryEntity.isAlerted();
         sentryRenderState.headYaw = sentryEntity.method_5791();
@@ -47,6 +47,6 @@ public class SentryEntityRenderer extends class_927<SentryEntity, SentryRenderSt
         sentryRenderState.idleAnimationState = sentryEntity.idleAnimationState;
         sentryRenderState.enablingAnimationState = sentryEntity.enablingAnimationState;
         sentryRenderState.disablingAnimationState = sentryEntity.disablingAnimationState;
-        sentryRenderState.field_53328 = sentryEntity.field_6012 + f;
+        sentryRenderState.field_53328 = sentryEntity.field_6012 + tickDelta;
     }
 }
