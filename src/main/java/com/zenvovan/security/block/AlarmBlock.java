@@ -26,7 +26,7 @@ public class AlarmBlock extends OwnableBlock implements WireNetworkSignalReceive
 
     public AlarmBlock(class_4970.class_2251 settings) {
         super(settings.method_9629(IReinforcedBlock.REINFORCED_HARDNESS, IReinforcedBlock.REINFORCED_RESISTANCE));
-        method_9590((class_2680) ((class_2680) method_9564().method_11657(POWERED, false)).method_11657(WIRE_POWERED, false));
+        method_9590(method_9564().method_11657(POWERED, false).method_11657(WIRE_POWERED, false));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class AlarmBlock extends OwnableBlock implements WireNetworkSignalReceive
         boolean powered = world.method_49803(pos);
         if (powered == state.method_11654(POWERED))
             return;
-        world.method_8652(pos, (class_2680) state.method_11657(POWERED, powered), 2);
+        world.method_8652(pos, state.method_11657(POWERED, powered), 2);
         if (powered && !state.method_11654(WIRE_POWERED))
             ring(world, pos);
     }

@@ -29,7 +29,7 @@ public abstract class BaseLockBlock extends OwnableBlock implements WireNetworkS
 
     public BaseLockBlock(class_4970.class_2251 settings) {
         super(settings.method_9629(IReinforcedBlock.REINFORCED_HARDNESS, IReinforcedBlock.REINFORCED_RESISTANCE));
-        method_9590((class_2680) method_9564().method_11657(POWERED, false));
+        method_9590(method_9564().method_11657(POWERED, false));
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class BaseLockBlock extends OwnableBlock implements WireNetworkS
     }
 
     private void setPowered(class_1937 world, class_2338 pos, boolean powered) {
-        world.method_8652(pos, (class_2680) world.method_8320(pos).method_11657(POWERED, powered), 3);
+        world.method_8652(pos, world.method_8320(pos).method_11657(POWERED, powered), 3);
         sendWireSignal(world, pos, powered);
     }
 

@@ -6,7 +6,6 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_4970;
 
@@ -19,7 +18,7 @@ public abstract class ExplosiveBlock extends OwnableBlock {
     }
 
     public void explode(class_1937 world, class_2338 pos) {
-        if (world.field_9236 || !world.method_8320(pos).method_27852((class_2248) this))
+        if (world.field_9236 || !world.method_8320(pos).method_27852(this))
             return;
         world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
         world.method_8437(null, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5,

@@ -24,7 +24,7 @@ public class FurnaceMineBlock extends ExplosiveBlock {
 
     public FurnaceMineBlock(class_4970.class_2251 settings) {
         super(settings);
-        method_9590((class_2680) method_9564().method_11657(FACING, class_2350.field_11043));
+        method_9590(method_9564().method_11657(FACING, class_2350.field_11043));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class FurnaceMineBlock extends ExplosiveBlock {
     @Nullable
     @Override
     public class_2680 method_9605(class_1750 ctx) {
-        return (class_2680) method_9564().method_11657(FACING, ctx.method_8042().method_10153());
+        return method_9564().method_11657(FACING, ctx.method_8042().method_10153());
     }
 
     // The owner's use passes on to the held item (a remote detonator links it)

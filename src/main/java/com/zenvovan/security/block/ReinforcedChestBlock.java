@@ -30,8 +30,8 @@ public class ReinforcedChestBlock extends OwnableBlock {
 
     public ReinforcedChestBlock(class_4970.class_2251 settings) {
         super(settings.method_9629(IReinforcedBlock.REINFORCED_HARDNESS, IReinforcedBlock.REINFORCED_RESISTANCE));
-        method_9590((class_2680) ((class_2680) method_9564()
-                .method_11657(FACING, class_2350.field_11043))
+        method_9590(method_9564()
+                .method_11657(FACING, class_2350.field_11043)
                 .method_11657(CHEST_TYPE, class_2745.field_12569));
     }
 
@@ -49,7 +49,7 @@ public class ReinforcedChestBlock extends OwnableBlock {
     @Nullable
     @Override
     public class_2680 method_9605(class_1750 ctx) {
-        return (class_2680) method_9564().method_11657(FACING, ctx.method_8042().method_10153());
+        return method_9564().method_11657(FACING, ctx.method_8042().method_10153());
     }
 
     // Pairs with a single chest of this block beside it that faces the same way and belongs to the placer.
@@ -60,17 +60,17 @@ public class ReinforcedChestBlock extends OwnableBlock {
         super.method_9567(world, pos, state, placer, stack);
         if (world.field_9236 || placer == null || !(world.method_8321(pos) instanceof ReinforcedChestBlockEntity chest))
             return;
-        class_2350 facing = (class_2350) state.method_11654(FACING);
+        class_2350 facing = state.method_11654(FACING);
         for (class_2350 side : new class_2350[]{facing.method_10160(), facing.method_10170()}) {
             class_2338 pairPos = pos.method_10093(side);
             class_2680 pairState = world.method_8320(pairPos);
-            if (!pairState.method_27852((class_2248) this) || pairState.method_11654(FACING) != facing
+            if (!pairState.method_27852(this) || pairState.method_11654(FACING) != facing
                     || pairState.method_11654(CHEST_TYPE) != class_2745.field_12569
                     || !(world.method_8321(pairPos) instanceof ReinforcedChestBlockEntity pairChest) || !pairChest.isOwnedBy(placer))
                 continue;
             boolean left = side == facing.method_10160();
-            world.method_8652(pos, (class_2680) state.method_11657(CHEST_TYPE, left ? class_2745.field_12574 : class_2745.field_12571), 3);
-            world.method_8652(pairPos, (class_2680) pairState.method_11657(CHEST_TYPE, left ? class_2745.field_12571 : class_2745.field_12574), 3);
+            world.method_8652(pos, state.method_11657(CHEST_TYPE, left ? class_2745.field_12574 : class_2745.field_12571), 3);
+            world.method_8652(pairPos, pairState.method_11657(CHEST_TYPE, left ? class_2745.field_12571 : class_2745.field_12574), 3);
             chest.setPairBlockPos(pairPos);
             pairChest.setPairBlockPos(pos);
             return;
@@ -93,8 +93,8 @@ public class ReinforcedChestBlock extends OwnableBlock {
             if (pairPos != null && world.method_8321(pairPos) instanceof ReinforcedChestBlockEntity pairChest) {
                 pairChest.setPairBlockPos(null);
                 class_2680 pairState = world.method_8320(pairPos);
-                if (pairState.method_27852((class_2248) this))
-                    world.method_8652(pairPos, (class_2680) pairState.method_11657(CHEST_TYPE, class_2745.field_12569), 3);
+                if (pairState.method_27852(this))
+                    world.method_8652(pairPos, pairState.method_11657(CHEST_TYPE, class_2745.field_12569), 3);
             }
             class_1277 inventory = chest.getInventory();
             for (int i = 0; i < inventory.method_5439(); i++)

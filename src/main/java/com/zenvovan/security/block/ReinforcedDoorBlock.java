@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 public class ReinforcedDoorBlock extends class_2323 implements class_2343, WireNetworkSignalReceiverDevice {
     public ReinforcedDoorBlock(class_4970.class_2251 settings) {
         super(class_8177.field_42819, settings.method_9629(IReinforcedBlock.REINFORCED_HARDNESS, IReinforcedBlock.REINFORCED_RESISTANCE).method_22488());
-        method_9590((class_2680) method_9564().method_11657(WIRE_POWERED, false));
+        method_9590(method_9564().method_11657(WIRE_POWERED, false));
     }
 
     @Override
@@ -66,9 +66,9 @@ public class ReinforcedDoorBlock extends class_2323 implements class_2343, WireN
         for (class_2338 halfPos : new class_2338[]{pos, getOtherHalf(world.method_8320(pos), pos)}) {
             class_2680 half = world.method_8320(halfPos);
             if (half.method_27852(this))
-                world.method_8652(halfPos, (class_2680) ((class_2680) ((class_2680) half
-                        .method_11657(class_2741.field_12484, powered))
-                        .method_11657(WIRE_POWERED, wirePowered))
+                world.method_8652(halfPos, half
+                        .method_11657(class_2741.field_12484, powered)
+                        .method_11657(WIRE_POWERED, wirePowered)
                         .method_11657(class_2741.field_12537, powered || wirePowered), 2);
         }
     }

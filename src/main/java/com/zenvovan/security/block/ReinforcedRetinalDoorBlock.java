@@ -63,7 +63,7 @@ public class ReinforcedRetinalDoorBlock extends class_2323 implements class_2343
         for (class_2338 halfPos : new class_2338[]{lowerPos, lowerPos.method_10084()}) {
             class_2680 half = world.method_8320(halfPos);
             if (half.method_27852(this))
-                world.method_8652(halfPos, (class_2680) half.method_11657(class_2741.field_12537, open), 10);
+                world.method_8652(halfPos, half.method_11657(class_2741.field_12537, open), 10);
         }
     }
 

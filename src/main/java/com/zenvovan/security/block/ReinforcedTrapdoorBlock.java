@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 public class ReinforcedTrapdoorBlock extends class_2533 implements class_2343, WireNetworkSignalReceiverDevice {
     public ReinforcedTrapdoorBlock(class_4970.class_2251 settings) {
         super(class_8177.field_42819, settings.method_9629(IReinforcedBlock.REINFORCED_HARDNESS, IReinforcedBlock.REINFORCED_RESISTANCE).method_22488());
-        method_9590((class_2680) method_9564().method_11657(WIRE_POWERED, false));
+        method_9590(method_9564().method_11657(WIRE_POWERED, false));
     }
 
     @Override
@@ -64,9 +64,9 @@ public class ReinforcedTrapdoorBlock extends class_2533 implements class_2343, W
 
     // Open while redstone-powered or wire-powered
     private void update(class_1937 world, class_2338 pos, class_2680 state, boolean powered, boolean wirePowered) {
-        world.method_8652(pos, (class_2680) ((class_2680) ((class_2680) state
-                .method_11657(class_2741.field_12484, powered))
-                .method_11657(WIRE_POWERED, wirePowered))
+        world.method_8652(pos, state
+                .method_11657(class_2741.field_12484, powered)
+                .method_11657(WIRE_POWERED, wirePowered)
                 .method_11657(class_2741.field_12537, powered || wirePowered), 2);
     }
 }

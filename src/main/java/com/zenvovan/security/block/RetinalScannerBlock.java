@@ -27,7 +27,7 @@ public class RetinalScannerBlock extends BaseLockBlock {
 
     public RetinalScannerBlock(class_4970.class_2251 settings) {
         super(settings);
-        method_9590((class_2680) method_9564().method_11657(FACING, class_2350.field_11043));
+        method_9590(method_9564().method_11657(FACING, class_2350.field_11043));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class RetinalScannerBlock extends BaseLockBlock {
     @Nullable
     @Override
     public class_2680 method_9605(class_1750 ctx) {
-        return (class_2680) method_9564().method_11657(FACING, ctx.method_7715().method_10153());
+        return method_9564().method_11657(FACING, ctx.method_7715().method_10153());
     }
 
     // Starts locked, so the owner's first look unlocks it

@@ -18,7 +18,7 @@ public class SecurityCameraBlock extends OwnableBlock {
 
     public SecurityCameraBlock(class_4970.class_2251 settings) {
         super(settings.method_9629(IReinforcedBlock.REINFORCED_HARDNESS, IReinforcedBlock.REINFORCED_RESISTANCE));
-        method_9590((class_2680) method_9564().method_11657(FACING, class_2350.field_11043));
+        method_9590(method_9564().method_11657(FACING, class_2350.field_11043));
     }
 
     @Override
@@ -30,6 +30,6 @@ public class SecurityCameraBlock extends OwnableBlock {
     @Nullable
     @Override
     public class_2680 method_9605(class_1750 ctx) {
-        return (class_2680) method_9564().method_11657(FACING, ctx.method_8042());
+        return method_9564().method_11657(FACING, ctx.method_8042());
     }
 }

@@ -31,7 +31,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2754;
 import net.minecraft.class_2756;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4538;
@@ -51,14 +50,14 @@ public class TeslaCoilBlock extends OwnableBlock {
 
     public TeslaCoilBlock(class_4970.class_2251 settings) {
         super(settings.method_9626(class_2498.field_11533).method_36557(-1.0f).method_36558(3600000.0f));
-        method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) (Object) this.method_9595().method_11664())
-        .method_11657(HALF, class_2756.field_12607))
-        .method_11657((class_2769) ACTIVE, false))
+        method_9590(this.method_9595().method_11664()
+        .method_11657(HALF, class_2756.field_12607)
+        .method_11657(ACTIVE, false)
         .method_11657(FACING, class_2350.field_11043));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{HALF, ACTIVE, FACING});
+        builder.method_11667(HALF, ACTIVE, FACING);
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 ctx) {
@@ -70,26 +69,26 @@ public class TeslaCoilBlock extends OwnableBlock {
         class_2338 pos = ctx.method_8037();
         class_1937 world = ctx.method_8045();
         if (pos.method_10264() < world.method_31607() + world.method_31605() - 1 && world.method_8320(pos.method_10084()).method_26166(ctx))
-            return (class_2680) ((class_2680) ((class_2680) method_9564()
-                .method_11657(FACING, ctx.method_8042().method_10153()))
-                .method_11657(HALF, class_2756.field_12607))
-                .method_11657((class_2769) ACTIVE, false);
+            return method_9564()
+                .method_11657(FACING, ctx.method_8042().method_10153())
+                .method_11657(HALF, class_2756.field_12607)
+                .method_11657(ACTIVE, false);
         return null;
     }
 
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer,
             class_1799 stack) {
         world.method_8652(pos.method_10084(),
-                (class_2680) state.method_11657(HALF, class_2756.field_12609), 3);
+                state.method_11657(HALF, class_2756.field_12609), 3);
         super.method_9567(world, pos, state, placer, stack);
     }
 
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
-        return (class_2680) state.method_11657(FACING, rotation.method_10503((class_2350) state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        return state.method_26186(mirror.method_10345((class_2350) state.method_11654(FACING)));
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING)));
     }
 
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player,
@@ -99,17 +98,17 @@ public class TeslaCoilBlock extends OwnableBlock {
         boolean isLower = (state.method_11654(HALF) == class_2756.field_12607);
         class_2338 lowerPos = isLower ? pos : pos.method_10074();
         class_2680 lowerState = world.method_8320(lowerPos);
-        if (!lowerState.method_27852((class_2248) this))
+        if (!lowerState.method_27852(this))
             return class_1269.field_5814;
         if (world.method_8321(lowerPos) instanceof OwnableBlockEntity ownableBlockEntity) {
             if (!ownableBlockEntity.isOwnedBy(player))
                 return class_1269.field_5812;
         }
-        boolean nowActive = !((Boolean) lowerState.method_11654((class_2769) ACTIVE)).booleanValue();
-        world.method_8652(lowerPos, (class_2680) lowerState.method_11657((class_2769) ACTIVE,
-                Boolean.valueOf(nowActive)), 3);
-        world.method_8652(lowerPos.method_10084(), (class_2680) world.method_8320(lowerPos.method_10084()).method_11657((class_2769) ACTIVE,
-                Boolean.valueOf(nowActive)), 3);
+        boolean nowActive = !lowerState.method_11654(ACTIVE);
+        world.method_8652(lowerPos, lowerState.method_11657(ACTIVE,
+                nowActive), 3);
+        world.method_8652(lowerPos.method_10084(), world.method_8320(lowerPos.method_10084()).method_11657(ACTIVE,
+                nowActive), 3);
         return class_1269.field_5812;
     }
 
@@ -129,12 +128,12 @@ public class TeslaCoilBlock extends OwnableBlock {
             if (state.method_11654(HALF) == class_2756.field_12607) {
                 class_2338 upper = pos.method_10084();
                 class_2680 upperState = world.method_8320(upper);
-                if (upperState.method_27852((class_2248) this) && (upperState.method_11654(HALF) == class_2756.field_12609))
+                if (upperState.method_27852(this) && (upperState.method_11654(HALF) == class_2756.field_12609))
                     world.method_8652(upper, class_2246.field_10124.method_9564(), 35);
             } else {
                 class_2338 lower = pos.method_10074();
                 class_2680 lowerState = world.method_8320(lower);
-                if (lowerState.method_27852((class_2248) this) && (lowerState.method_11654(HALF) == class_2756.field_12607)) {
+                if (lowerState.method_27852(this) && (lowerState.method_11654(HALF) == class_2756.field_12607)) {
                     world.method_8652(lower, class_2246.field_10124.method_9564(), 35);
                     if (!player.method_7337())
                         method_9511(lowerState, world, lower, null, player, player.method_6047());
@@ -145,12 +144,12 @@ public class TeslaCoilBlock extends OwnableBlock {
 
     protected class_2680 method_9559(class_2680 state, class_4538 world, class_10225 tickView, class_2338 pos,
             class_2350 direction, class_2338 neighborPos, class_2680 neighborState, class_5819 random) {
-        class_2756 half = (class_2756) state.method_11654(HALF);
+        class_2756 half = state.method_11654(HALF);
         if (direction == class_2350.field_11036 && half == class_2756.field_12607)
-            return (neighborState.method_27852((class_2248) this) && (neighborState.method_11654(HALF) == class_2756.field_12609)) ?
+            return (neighborState.method_27852(this) && (neighborState.method_11654(HALF) == class_2756.field_12609)) ?
                 state : class_2246.field_10124.method_9564();
         if (direction == class_2350.field_11033 && half == class_2756.field_12609)
-            return (neighborState.method_27852((class_2248) this) && (neighborState.method_11654(HALF) == class_2756.field_12607)) ?
+            return (neighborState.method_27852(this) && (neighborState.method_11654(HALF) == class_2756.field_12607)) ?
                 state : class_2246.field_10124.method_9564();
         return super.method_9559(state, world, tickView, pos, direction, neighborPos, neighborState, random);
     }

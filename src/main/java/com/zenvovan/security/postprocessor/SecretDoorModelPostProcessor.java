@@ -59,12 +59,12 @@ public class SecretDoorModelPostProcessor {
             JsonObject json = element.getAsJsonObject();
 
             // Adiciona a propriedade com base no tipo do valor
-            if (value instanceof Boolean) {
-                json.addProperty(key, (Boolean) value);
-            } else if (value instanceof Number) {
-                json.addProperty(key, (Number) value);
-            } else if (value instanceof String) {
-                json.addProperty(key, (String) value);
+            if (value instanceof Boolean booleanValue) {
+                json.addProperty(key, booleanValue);
+            } else if (value instanceof Number number) {
+                json.addProperty(key, number);
+            } else if (value instanceof String string) {
+                json.addProperty(key, string);
             } else {
                 throw new IllegalArgumentException("Unsupported value type: " + value.getClass());
             }

@@ -65,7 +65,7 @@ public class BlockReinforcerScreenHandler extends class_1703 {
 
     public class_1799 method_7601(class_1657 player, int index) {
         class_1799 newStack = class_1799.field_8037;
-        class_1735 slot = (class_1735) this.field_7761.get(index);
+        class_1735 slot = this.field_7761.get(index);
         if (player.method_37908().method_8608()) return newStack;
         if (slot != null && slot.method_7681()) {
             class_1799 originalStack = slot.method_7677();
@@ -111,9 +111,9 @@ public class BlockReinforcerScreenHandler extends class_1703 {
         if (this.method_7611(1).method_7681()) return 0;
 
         class_1792 item = this.method_7611(0).method_7677().method_7909();
-        if (!(item instanceof class_1747)) return 0;
+        if (!(item instanceof class_1747 blockItem)) return 0;
 
-        class_2248 block = ((class_1747) item).method_7711();
+        class_2248 block = blockItem.method_7711();
 
         if (this.method_7611(0).method_7681() && !this.method_7611(1).method_7681()) {
             class_1799 itemStack;

@@ -70,8 +70,8 @@ public class WireNetworkState extends class_18 {
 		class_2499 list = nbt.method_10554("connections", 10);
 		for (int i = 0; i < list.size(); i++) {
 			class_2487 conn = list.method_10602(i);
-			class_2338 a = class_2338.method_10092((long) conn.method_10537("a"));
-			class_2338 b = class_2338.method_10092((long) conn.method_10537("b"));
+			class_2338 a = class_2338.method_10092(conn.method_10537("a"));
+			class_2338 b = class_2338.method_10092(conn.method_10537("b"));
 			addConnectionInternal(a, b);
 		}
 	}

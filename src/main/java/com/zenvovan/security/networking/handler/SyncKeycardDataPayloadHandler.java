@@ -13,9 +13,6 @@ import net.minecraft.class_437;
 
 @Environment(EnvType.CLIENT)
 public class SyncKeycardDataPayloadHandler implements ClientPlayNetworking.PlayPayloadHandler<SyncKeycardDataS2CPayload> {
-    public SyncKeycardDataPayloadHandler() {
-    }
-
     public void receive(SyncKeycardDataS2CPayload syncKeycardDataPayload, ClientPlayNetworking.Context context) {
         class_1657 player = context.player();
         context.client().execute(() -> {
@@ -24,10 +21,9 @@ public class SyncKeycardDataPayloadHandler implements ClientPlayNetworking.PlayP
             }
 
             class_1703 currentHandler = player.field_7512;
-            if (!(currentHandler instanceof KeycardWriterScreenHandler)) {
+            if (!(currentHandler instanceof KeycardWriterScreenHandler handler)) {
                 return;
             }
-            KeycardWriterScreenHandler handler = (KeycardWriterScreenHandler)currentHandler;
             if (handler.field_7763 != syncKeycardDataPayload.syncId()) {
                 return;
             }
@@ -35,8 +31,7 @@ public class SyncKeycardDataPayloadHandler implements ClientPlayNetworking.PlayP
             handler.setPendingCode(syncKeycardDataPayload.code());
             handler.setPendingLevels(syncKeycardDataPayload.levelsMask());
             class_437 currentScreen = context.client().field_1755;
-            if (currentScreen instanceof KeycardWriterScreen) {
-                KeycardWriterScreen screen = (KeycardWriterScreen)currentScreen;
+            if (currentScreen instanceof KeycardWriterScreen screen) {
                 screen.loadDataFromHandler();
             }
 

@@ -34,7 +34,7 @@ public class TeslaTowerBlockEntityRenderer implements class_827<TeslaCoilBlockEn
                            int light, int overlay) {
 
         /* único requisito para renderizar é o bloco estar ativo */
-        if (!(Boolean)be.method_11010().method_11654(TeslaCoilBlock.ACTIVE))
+        if (!be.method_11010().method_11654(TeslaCoilBlock.ACTIVE))
             return;
 
         class_2338 pos = be.method_11016();

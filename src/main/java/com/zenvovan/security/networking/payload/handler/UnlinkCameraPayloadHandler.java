@@ -16,10 +16,10 @@ public class UnlinkCameraPayloadHandler implements ServerPlayNetworking.PlayPayl
             class_1799 stack = player.method_6047();
             class_1792 item = stack.method_7909();
             
-            if (item instanceof CameraMonitorItem) {
+            if (item instanceof CameraMonitorItem cameraMonitorItem) {
                 // Verificar que realmente haya cámaras vinculadas
                 if (CameraMonitorItem.countLinked(stack) > 0) {
-                    ((CameraMonitorItem) item).unlinkSlot(stack, payload.cameraIndex());
+                    cameraMonitorItem.unlinkSlot(stack, payload.cameraIndex());
                 }
             }
         });
