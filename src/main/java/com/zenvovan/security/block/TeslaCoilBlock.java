@@ -3,6 +3,7 @@ package com.zenvovan.security.block;
 import com.zenvovan.security.block.entity.ModBlockEntities;
 import com.zenvovan.security.block.entity.OwnableBlockEntity;
 import com.zenvovan.security.block.entity.TeslaCoilBlockEntity;
+import com.zenvovan.security.core.IReinforcedBlock;
 
 import net.minecraft.class_10225;
 import net.minecraft.class_1269;
@@ -49,7 +50,7 @@ public class TeslaCoilBlock extends OwnableBlock {
     private static final class_265 SHAPE_UPPER;
 
     public TeslaCoilBlock(class_4970.class_2251 settings) {
-        super(settings.method_9626(class_2498.field_11533).method_36557(-1.0f).method_36558(3600000.0f));
+        super(settings.method_9626(class_2498.field_11533).method_36557(IReinforcedBlock.REINFORCED_HARDNESS).method_36558(IReinforcedBlock.REINFORCED_RESISTANCE));
         method_9590(this.method_9595().method_11664()
         .method_11657(HALF, class_2756.field_12607)
         .method_11657(ACTIVE, false)

@@ -36,7 +36,7 @@ public class ConfigManager {
 
     private static String getCurrentModVersion() {
         return FabricLoader.getInstance()
-                .getModContainer("security")
+                .getModContainer(SecurityMod.MOD_ID)
                 .map(mod -> mod.getMetadata().getVersion().getFriendlyString())
                 .orElse("unknown");
     }

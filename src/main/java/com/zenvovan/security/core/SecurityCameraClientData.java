@@ -73,7 +73,7 @@ public class SecurityCameraClientData {
 
     public static void reset() {
         cameraActive = false;
-        zoomLevel = 1.0f;
+        zoomLevel = DEFAULT_ZOOM;
         hudVisible = true;
         activeSlot = -1;
     }

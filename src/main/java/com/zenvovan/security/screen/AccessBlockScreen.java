@@ -17,6 +17,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_4185;
 import net.minecraft.class_465;
+import org.lwjgl.glfw.GLFW;
 
 @Environment(EnvType.CLIENT)
 public class AccessBlockScreen extends class_465<AccessBlockScreenHandler> {
@@ -199,12 +200,12 @@ public class AccessBlockScreen extends class_465<AccessBlockScreenHandler> {
         }
 
         // Numbers
-        if (keyCode >= 48 && keyCode <= 57) { appendDigit(String.valueOf(keyCode - 48)); return true; }
+        if (keyCode >= GLFW.GLFW_KEY_0 && keyCode <= GLFW.GLFW_KEY_9) { appendDigit(String.valueOf(keyCode - GLFW.GLFW_KEY_0)); return true; }
         // Numpad
-        if (keyCode >= 320 && keyCode <= 329) { appendDigit(String.valueOf(keyCode - 320)); return true; }
+        if (keyCode >= GLFW.GLFW_KEY_KP_0 && keyCode <= GLFW.GLFW_KEY_KP_9) { appendDigit(String.valueOf(keyCode - GLFW.GLFW_KEY_KP_0)); return true; }
 
-        if (keyCode == 259 || keyCode == 261) { removeDigit(); return true; }
-        if (keyCode == 257 || keyCode == 335) { confirm(); return true; }
+        if (keyCode == GLFW.GLFW_KEY_BACKSPACE || keyCode == GLFW.GLFW_KEY_DELETE) { removeDigit(); return true; }
+        if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_KP_ENTER) { confirm(); return true; }
 
         return super.method_25404(keyCode, scanCode, modifiers);
     }

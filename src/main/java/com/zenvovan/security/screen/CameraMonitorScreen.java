@@ -83,7 +83,7 @@ public class CameraMonitorScreen extends class_465<CameraMonitorScreenHandler>{
         class_2338[] cameras = CameraMonitorItem.getCameras(monitorStack);
 
         // Get Buttons
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < CameraMonitorItem.MAX_CAMERAS; i++) {
             int slot = i;
             int row = i / 3 + 1;
             int column = i % 3 + 1;

@@ -136,7 +136,7 @@ public class AccessBlockEntity extends OwnableBlockEntity implements ExtendedScr
 
         nbt.method_10556("locked", locked);
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_LEVEL; i++) {
             nbt.method_10556("accessLevel" + (i + 1), allowedAccessLevels[i]);
         }
 
@@ -153,7 +153,7 @@ public class AccessBlockEntity extends OwnableBlockEntity implements ExtendedScr
 
         locked = nbt.method_10577("locked");
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_LEVEL; i++) {
             allowedAccessLevels[i] = nbt.method_10577("accessLevel" + (i + 1));
         }
     }

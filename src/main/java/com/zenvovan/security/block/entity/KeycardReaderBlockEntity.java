@@ -156,7 +156,7 @@ public class KeycardReaderBlockEntity extends OwnableBlockEntity implements Exte
 
         nbt.method_10556("locked", locked);
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_LEVEL; i++) {
             nbt.method_10556("accessLevel" + (i + 1), allowedAccessLevels[i]);
         }
 
@@ -173,7 +173,7 @@ public class KeycardReaderBlockEntity extends OwnableBlockEntity implements Exte
 
         locked = nbt.method_10577("locked");
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_LEVEL; i++) {
             allowedAccessLevels[i] = nbt.method_10577("accessLevel" + (i + 1));
         }
     }
