@@ -12,21 +12,12 @@ public record ReadKeycardC2SPayload(int syncId) implements class_8710 {
 
     public static final class_9139<class_2540, ReadKeycardC2SPayload> CODEC;
 
-    public ReadKeycardC2SPayload(final int syncId) {
-        this.syncId = syncId;
-    }
-
-
     public class_9154<ReadKeycardC2SPayload> method_56479() {
         return ID;
     }
 
-    public int syncId() {
-        return this.syncId;
-    }
-
     static {
-        ID = new class_9154(ModMessages.READ_KEYCARD);
+        ID = new class_9154<>(ModMessages.READ_KEYCARD);
         CODEC = class_9139.method_56434(class_9135.field_49675, ReadKeycardC2SPayload::syncId, ReadKeycardC2SPayload::new);
     }
 }

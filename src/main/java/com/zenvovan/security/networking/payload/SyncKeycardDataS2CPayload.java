@@ -12,32 +12,12 @@ public record SyncKeycardDataS2CPayload(int syncId, String code, int levelsMask)
 
     public static final class_9139<class_2540, SyncKeycardDataS2CPayload> CODEC;
 
-
-    public SyncKeycardDataS2CPayload(final int syncId, final String code, final int levelsMask) {
-        this.syncId = syncId;
-        this.code = code;
-        this.levelsMask = levelsMask;
-    }
-
-
     public class_9154<SyncKeycardDataS2CPayload> method_56479() {
         return ID;
     }
 
-    public int syncId() {
-        return this.syncId;
-    }
-
-    public String code() {
-        return this.code;
-    }
-
-    public int levelsMask() {
-        return this.levelsMask;
-    }
-
     static {
-        ID = new class_9154(ModMessages.SYNC_KEYCARD_DATA);
+        ID = new class_9154<>(ModMessages.SYNC_KEYCARD_DATA);
         CODEC = class_9139.method_56436(class_9135.field_49675, SyncKeycardDataS2CPayload::syncId, class_9135.field_48554, SyncKeycardDataS2CPayload::code, class_9135.field_49675, SyncKeycardDataS2CPayload::levelsMask, SyncKeycardDataS2CPayload::new);
     }
 }

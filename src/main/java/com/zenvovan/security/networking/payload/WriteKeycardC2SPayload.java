@@ -12,31 +12,12 @@ public record WriteKeycardC2SPayload(int syncId, String code, int levelsMask) im
 
     public static final class_9139<class_2540, WriteKeycardC2SPayload> CODEC;
 
-
-    public WriteKeycardC2SPayload(final int syncId, final String code, final int levelsMask) {
-        this.syncId = syncId;
-        this.code = code;
-        this.levelsMask = levelsMask;
-    }
-
     public class_9154<WriteKeycardC2SPayload> method_56479() {
         return ID;
     }
 
-    public int syncId() {
-        return this.syncId;
-    }
-
-    public String code() {
-        return this.code;
-    }
-
-    public int levelsMask() {
-        return this.levelsMask;
-    }
-
     static {
-        ID = new class_9154(ModMessages.WRITE_KEYCARD);
+        ID = new class_9154<>(ModMessages.WRITE_KEYCARD);
         CODEC = class_9139.method_56436(class_9135.field_49675, WriteKeycardC2SPayload::syncId, class_9135.field_48554, WriteKeycardC2SPayload::code, class_9135.field_49675, WriteKeycardC2SPayload::levelsMask, WriteKeycardC2SPayload::new);
     }
 }
