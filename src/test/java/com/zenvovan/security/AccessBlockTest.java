@@ -20,7 +20,7 @@ import net.minecraft.class_437;
 
 import org.junit.jupiter.api.Test;
 
-// Job 10: access block — a code (as the keypad) or a keycard (as the reader); level toggles for the owner only.
+// Access block — a code (as the keypad) or a keycard (as the reader); level toggles for the owner only.
 class AccessBlockTest {
     // The digit pad has one "1" button; the level toggles add a second.
     static boolean hasLevelToggles(class_437 screen) {

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Job 22: recipe ban — security ban / unban / banlist, the saved list and CraftingScreenHandlerMixin.
+// Recipe ban — security ban / unban / banlist, the saved list and CraftingScreenHandlerMixin.
 class BanRecipeCommandTest {
     private final class_3222 player = TestWorld.player();
     private List<String> savedBans;

@@ -29,7 +29,7 @@ import net.minecraft.class_3222;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-// Job 6: the block reinforcer: level 1 reinforces an attacked block; levels 2-3 convert stacks in the reinforcer screen.
+// The block reinforcer: level 1 reinforces an attacked block; levels 2-3 convert stacks in the reinforcer screen.
 class BlockReinforcerTest {
     private final class_3218 world = TestWorld.world();
     private final class_3222 player = TestWorld.player();

@@ -22,7 +22,7 @@ import net.minecraft.class_3222;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-// Job 5: the block remover removes an owned block or the owner's sentry, refuses another's, and wears by 1.
+// The block remover removes an owned block or the owner's sentry, refuses another's, and wears by 1.
 class BlockRemoverTest {
     private final class_3218 world = TestWorld.world();
     private final class_3222 player = TestWorld.player();

@@ -38,7 +38,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-// Job 20: security camera and camera monitor.
+// Security camera and camera monitor.
 class CameraMonitorTest {
     private final class_3222 player = TestWorld.player();
     private final class_310 client = class_310.method_1551();

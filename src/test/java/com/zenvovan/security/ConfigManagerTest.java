@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Job 3: ConfigManager — first start writes both files, edits survive a restart, a version change merges.
+// ConfigManager — first start writes both files, edits survive a restart, a version change merges.
 class ConfigManagerTest {
     @TempDir
     Path dir;

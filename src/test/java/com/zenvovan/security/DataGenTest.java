@@ -13,7 +13,7 @@ import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 
 import org.junit.jupiter.api.Test;
 
-// Job 25: the datagen entrypoint writes into src/main/generated, then SecretDoorModelPostProcessor edits the door models.
+// The datagen entrypoint writes into src/main/generated, then SecretDoorModelPostProcessor edits the door models.
 class DataGenTest {
     private static final Path OUT = Path.of("src/main/generated");
 

@@ -20,7 +20,7 @@ import net.minecraft.class_3611;
 
 import org.junit.jupiter.api.Test;
 
-// Job 24: fake fluids (the buckets place fake lava and fake water, which flow as their fluid classes say).
+// Fake fluids (the buckets place fake lava and fake water, which flow as their fluid classes say).
 class FakeFluidsTest {
     private static final class_3218 W = TestWorld.world();
     private static final class_3222 P = TestWorld.player();

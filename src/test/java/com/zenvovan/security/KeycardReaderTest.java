@@ -26,7 +26,7 @@ import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
-// Job 9: keycard reader — first keycard sets the code; right code and allowed level unlock (power, wire, autolock).
+// Keycard reader — first keycard sets the code; right code and allowed level unlock (power, wire, autolock).
 class KeycardReaderTest {
     static class_1799 card(int level, String code) {
         class_1799 card = new class_1799(level == 1 ? ModItems.KEYCARD_LEVEL1 : ModItems.KEYCARD_LEVEL2);

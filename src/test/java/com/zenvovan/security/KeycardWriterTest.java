@@ -30,7 +30,7 @@ import net.minecraft.class_437;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-// Job 8: keycard writer — use opens it; a keycard, a 1–8 digit code and one level → Write; Read; bad input.
+// Keycard writer — use opens it; a keycard, a 1–8 digit code and one level → Write; Read; bad input.
 class KeycardWriterTest {
     static final class_3222 P = TestWorld.player();
 

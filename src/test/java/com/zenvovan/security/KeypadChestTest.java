@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-// Job 14: use opens a keypad; the first code sets it; the right code opens the chest; the code is copied to the paired chest.
+// Keypad chest: use opens a keypad; the first code sets it; the right code opens the chest; the code is copied to the paired chest.
 class KeypadChestTest {
     private final class_3222 owner = TestWorld.player();
     private float savedYaw;

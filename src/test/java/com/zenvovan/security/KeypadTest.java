@@ -25,7 +25,7 @@ import net.minecraft.class_4597;
 
 import org.junit.jupiter.api.Test;
 
-// Job 7: keypad — use opens the keypad screen; first code locks; right code unlocks (power, wire signal), autolock.
+// Keypad — use opens the keypad screen; first code locks; right code unlocks (power, wire signal), autolock.
 class KeypadTest {
     static class_437 use(class_2338 pos) {
         TestWorld.use(TestWorld.player(), pos);

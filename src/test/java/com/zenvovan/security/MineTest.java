@@ -17,7 +17,7 @@ import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
-// Job 17: mines explode when a non-owner steps on them; the furnace mine when a non-owner opens it.
+// Mines explode when a non-owner steps on them; the furnace mine when a non-owner opens it.
 class MineTest {
     private static class_2248 blockAt(class_2338 pos) {
         return TestWorld.world().method_8320(pos).method_26204();

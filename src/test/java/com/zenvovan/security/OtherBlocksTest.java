@@ -30,7 +30,7 @@ import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
-// Job 23: other blocks (reinforced door/trapdoor, lever, buttons, secret doors, pitfall traps, spikes, alarm, dispenser).
+// Other blocks (reinforced door/trapdoor, lever, buttons, secret doors, pitfall traps, spikes, alarm, dispenser).
 class OtherBlocksTest {
     private static final class_3218 W = TestWorld.world();
     private static final class_3222 P = TestWorld.player();

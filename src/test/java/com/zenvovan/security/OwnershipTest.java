@@ -19,7 +19,7 @@ import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
-// Job 4: placing a mod block with a block entity records its owner (kept through NBT) and tells the placing client.
+// Placing a mod block with a block entity records its owner (kept through NBT) and tells the placing client.
 class OwnershipTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})

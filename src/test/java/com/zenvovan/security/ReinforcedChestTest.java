@@ -27,7 +27,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Jobs 13 and 15: reinforced chest (owner only, 36 slots, save/load, pairing, viewers and sounds) and retinal chest.
+// Reinforced chest (owner only, 36 slots, save/load, pairing, viewers and sounds) and retinal chest.
 class ReinforcedChestTest {
     private final class_3222 owner = TestWorld.player();
     private final class_3218 world = TestWorld.world();
@@ -122,7 +122,6 @@ class ReinforcedChestTest {
         assertEquals(class_2745.field_12569, type(b));
     }
 
-    // Job 15
     @Test
     void retinalChestOpensForItsOwner() {
         class_2338 pos = new class_2338(4120, 64, 10);

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Job 16: the remote detonator links own mines and detonates them from the air.
+// The remote detonator links own mines and detonates them from the air.
 class RemoteDetonatorTest {
     private class_1799 held;
 

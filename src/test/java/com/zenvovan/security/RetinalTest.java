@@ -22,7 +22,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Jobs 11 and 12: the owner's look at the centre of a retinal scanner's face toggles it; at a retinal door's upper half opens and closes it.
+// The owner's look at the centre of a retinal scanner's face toggles it; at a retinal door's upper half opens and closes it.
 class RetinalTest {
     private final class_3222 owner = TestWorld.player();
     private final class_3218 world = TestWorld.world();

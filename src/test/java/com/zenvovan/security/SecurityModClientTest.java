@@ -58,7 +58,7 @@ import net.minecraft.class_5617;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-// Job 2: SecurityModClient.onInitializeClient — screens, receivers, HUD layers, fluid and entity/block-entity renderers, tint.
+// SecurityModClient.onInitializeClient — screens, receivers, HUD layers, fluid and entity/block-entity renderers, tint.
 class SecurityModClientTest {
     private final class_3222 player = TestWorld.player();
 

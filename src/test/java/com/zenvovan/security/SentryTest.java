@@ -21,7 +21,7 @@ import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
-// Job 19: the sentry item places an owned sentry that its owner switches off and on; an enabled sentry shoots strangers.
+// The sentry item places an owned sentry that its owner switches off and on; an enabled sentry shoots strangers.
 class SentryTest {
     private static SentryEntity placeSentry(class_3222 owner, class_2338 ground) {
         class_1799 stack = new class_1799(ModItems.SENTRY_ITEM);

@@ -16,7 +16,7 @@ import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
 
-// Job 1: SecurityMod.onInitialize registers everything under security:.
+// SecurityMod.onInitialize registers everything under security:.
 class StartTest {
     @Test
     void serverStartRegistersTheMod() {

@@ -24,7 +24,7 @@ import net.minecraft.class_4048;
 
 import org.junit.jupiter.api.Test;
 
-// Job 18: the tesla coil, built by placing it, toggled by its owner, strikes the nearest target every 40 ticks.
+// The tesla coil, built by placing it, toggled by its owner, strikes the nearest target every 40 ticks.
 class TeslaCoilTest {
     static final class_1299<Hostile> HOSTILE = new class_1299<>(null, class_1311.field_17715, new class_4048(0.6F, 1.8F, 1.62F));
 

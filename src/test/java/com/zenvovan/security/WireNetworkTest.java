@@ -33,7 +33,7 @@ import net.minecraft.class_3965;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-// Job 21: wire network (wire tool, wire signal, saved state, client updates, clear commands).
+// Wire network (wire tool, wire signal, saved state, client updates, clear commands).
 class WireNetworkTest {
     private final class_3222 player = TestWorld.player();
     private final class_243 startPos = player.method_19538();
