@@ -48,8 +48,8 @@ public class WireNetworkEvents {
 
             class_1923 chunkPos = chunk.method_12004();
 
+            WireNetworkState state = WireNetworkState.get(world);
             for (class_3222 player : PlayerLookup.tracking(world, chunkPos)) {
-                WireNetworkState state = WireNetworkState.get(world);
                 for (WireConnection conn : state.getConnectionsInChunk(chunkPos)) {
                     ServerPlayNetworking.send(player, new CreateWireConnectionS2CPayload(conn.a(), conn.b()));
                 }
